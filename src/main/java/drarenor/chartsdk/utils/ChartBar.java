@@ -83,6 +83,7 @@ public class ChartBar extends ChartGraphBase
         for (int i = 0; i < valueNameList.size(); i++)
         {
             ChartValue chartValue = valueNameList.get(i);
+            format = new ChartFormat();
             ChartBarSeries barSeries = new ChartBarSeries();
             barSeries.setName(legendList.get(i));
             barSeries.setData(chartValue.getValues());

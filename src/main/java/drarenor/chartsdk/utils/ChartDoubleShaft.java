@@ -117,6 +117,7 @@ public class ChartDoubleShaft extends ChartGraphBase {
             }
             ChartFormat chartFormat = new ChartFormat();
             for (ChartValue nameValue:valueNameList) {
+                chartFormat = new ChartFormat();
                 chartFormat.setPercent(nameValue.getPercent());
                 chartFormat.setDecimal(nameValue.getDecimal());
                 chartFormat.setDecimalRule(nameValue.getDecimalRule());

@@ -80,6 +80,7 @@ public class ChartLine extends ChartGraphBase {
         }
         for (int i = 0; i < valueNameList.size(); i++) {
             ChartValue chartValue = valueNameList.get(i);
+            format = new ChartFormat();
             ChartLineSeries lineSeries = new ChartLineSeries();
             lineSeries.setName(legendList.get(i));
             lineSeries.setData(chartValue.getValues());

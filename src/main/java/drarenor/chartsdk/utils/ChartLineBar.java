@@ -70,6 +70,7 @@ public class ChartLineBar extends ChartGraphBase {
         }
         for (int i=0; i<valueNameList.size(); i++) {
             ChartValue chartValue = valueNameList.get(i);
+            format = new ChartFormat();
             ChartBarSeries barSeries = new ChartBarSeries();
             barSeries.setName(legendList.get(i));
             barSeries.setData(chartValue.getValues());
