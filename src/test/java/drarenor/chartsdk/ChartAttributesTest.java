@@ -26,6 +26,8 @@ class ChartAttributesTest {
         assertEquals(months, ChartAttributes.sortFiled(new ArrayList<>(months), null, true));
         assertEquals(List.of("1月", "2月", "3月"), ChartAttributes.sortFiled(new ArrayList<>(months), "asc", true));
         assertEquals(List.of("3月", "2月", "1月"), ChartAttributes.sortFiled(new ArrayList<>(months), "desc", true));
+        assertEquals(List.of("2023年12月", "2024年1月"),
+                ChartAttributes.sortFiled(new ArrayList<>(List.of("2024年1月", "2023年12月")), "asc", true));
     }
 
     @Test

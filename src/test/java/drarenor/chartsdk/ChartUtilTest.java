@@ -73,7 +73,7 @@ class ChartUtilTest {
 
     @Test
     void pieSumsRowsOfOneName() {
-        Option option = option("showType: 'pie', datas: [{c: 'N', v: 3}, {c: 'S', v: '4.5'}, {c: 'N', v: 2}],"
+        Option option = option("showType: 'pie', datas: [{c: 'N', v: 3}, {c: 'S', v: '4.5'}, {c: 'N', v: 2}, {c: 'S'}],"
                 + " chartBaseSeries: [{points: [{name: 'c', title: 'C'}], values: [{name: 'v', title: 'V'}]}]");
         List<?> slices = (List<?>) at(option.getSeries(), 0, "data");
         assertEquals(2, slices.size());
@@ -132,6 +132,9 @@ class ChartUtilTest {
         assertEquals(2, option.getDimensionSize());
         assertEquals(3, size(option.getSchema()));
         assertEquals("D", at(option.getSchema(), 2, "name"));
+
+        option = option("showType: 'scatter', " + ROWS + "chartBaseSeries: [{points: [], " + values);
+        assertEquals(List.of(3.0, 4.0), at(option.getSeries(), 0, "data", 0));
     }
 
     @Test
@@ -142,5 +145,9 @@ class ChartUtilTest {
         assertEquals(List.of(1.0, 2.0, 10.0, "a"), at(option.getSeries(), 0, "data", 0));
         assertEquals("S", at(option.getSchema(), 2, "name"));
         assertEquals(2, at(option.getSchema(), 2, "index"));
+
+        option = option("showType: 'bubble', datas: [{v: 1, w: 2, s: 10}], chartBaseSeries: [{points: [],"
+                + " values: [{name: 'v'}, {name: 'w'}, {name: 's'}]}]");
+        assertEquals(List.of(1.0, 2.0, 10.0), at(option.getSeries(), 0, "data", 0));
     }
 }

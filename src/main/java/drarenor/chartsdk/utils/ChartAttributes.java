@@ -93,7 +93,7 @@ public class ChartAttributes
 		String grain = "";
 		for (String s : GRAIN_NAME)
 		{
-			if (sortData.contains(s))
+			if (sortData.endsWith(s))
 			{
 				grain = s;
 				data = data.stream().map(s1 -> s1.replace(s, "")).collect(Collectors.toList());

@@ -31,7 +31,7 @@ public class ChartBubble extends ChartGraphBase {
 
     public static Chart getChart(ChartBase chartBase, ChartBaseSeries chartBaseSeries) {
         List<Point> points = chartBaseSeries.getPoints();
-        Point mainPoint = null;
+        Point mainPoint = new Point();
         Point otherPoint = null;
         if (points.size() > 0) {
             mainPoint = points.get(0);
@@ -107,7 +107,7 @@ public class ChartBubble extends ChartGraphBase {
                 .collect(Collectors.toMap(Map.Entry::getKey, Map.Entry::getValue, (oldVal, newVal) -> oldVal, LinkedHashMap::new));
         } else {
             String[] legendArray = {mainPoint.getTitle()};
-            otherPoint = mainPoint;
+            otherPoint = points.isEmpty() ? null : mainPoint;
             legend.setData(legendArray);
             groupMap.put(mainPoint.getTitle(), chartBase.getDatas());
         }

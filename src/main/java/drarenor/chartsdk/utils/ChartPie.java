@@ -56,7 +56,7 @@ public class ChartPie extends ChartGraphBase {
                    purchaseSum = bigDecimalValue.doubleValue();
                 }catch(Exception e){
                     log.info("结果："+showValue+"，无法强转为Double");
-                    Integer integerValue = (Integer) showValue;
+                    Integer integerValue = showValue instanceof Integer ? (Integer) showValue : 0;
                     purchaseSum = integerValue.doubleValue();
                 }
 

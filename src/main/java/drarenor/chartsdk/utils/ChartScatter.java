@@ -28,7 +28,7 @@ public class ChartScatter extends ChartGraphBase {
 
     public static Chart getChart(ChartBase chartBase, ChartBaseSeries chartBaseSeries){
         List<Point> points = chartBaseSeries.getPoints();
-        Point mainPoint = null;
+        Point mainPoint = new Point();
         Point otherPoint = null;
         if(points.size()>0){
             mainPoint = points.get(0);
@@ -95,7 +95,7 @@ public class ChartScatter extends ChartGraphBase {
                     LinkedHashMap::new
                 ));
         }else{
-            otherPoint = mainPoint;
+            otherPoint = points.isEmpty() ? null : mainPoint;
             legend.setData(new String[]{mainPoint.getTitle()});
             groupMap.put(mainPoint.getTitle(),chartBase.getDatas());
         }
