@@ -155,16 +155,16 @@ public class ChartBubble extends ChartGraphBase {
         scatter.addXAxis(axis);
 
         // y轴
-        ChartValueAxis yxis = new ChartValueAxis();
+        ChartValueAxis yAxis = new ChartValueAxis();
         if (yValue != null) {
             ChartFormat yFormat = new ChartFormat();
             yFormat.setDecimal(yValue.getDecimal());
             yFormat.setPercent(yValue.getPercent());
             yFormat.setDecimalRule(yValue.getDecimalRule());
             yFormat.setUnit(yValue.getUnit());
-            yxis.setFormat(yFormat);
-            yxis.setExtendInfo(yValue.getExtendInfo());
-            yxis.setName(yValue.getTitle());
+            yAxis.setFormat(yFormat);
+            yAxis.setExtendInfo(yValue.getExtendInfo());
+            yAxis.setName(yValue.getTitle());
 
             Map<String, Object> yMap = new HashMap<>();
             yMap.put("name", yValue.getTitle());
@@ -172,7 +172,7 @@ public class ChartBubble extends ChartGraphBase {
             yMap.put("format", yFormat);
             schemaList.add(yMap);
         }
-        scatter.addYAxis(yxis);
+        scatter.addYAxis(yAxis);
 
         ChartValue pointValue = null;
 

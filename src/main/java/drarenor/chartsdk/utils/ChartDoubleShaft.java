@@ -39,11 +39,11 @@ public class ChartDoubleShaft extends ChartGraphBase {
         // x轴分类数据
         List<List<String>> xAxis = new ArrayList<>() ;
         // 数值轴
-        List<CategoryAxis> yxisList = new ArrayList<>();
+        List<CategoryAxis> yAxisList = new ArrayList<>();
         List<SeriesOption> series = new ArrayList<>();
         doubleShaft.setSeries(series.toArray(new SeriesOption[series.size()]));
         // value值
-        buildChartValue(chartBase, legendList, null, yxisList, xAxis, series, null);
+        buildChartValue(chartBase, legendList, null, yAxisList, xAxis, series, null);
         for (int i = 0; i < xAxis.size(); i++) {
             CategoryAxis axis = new CategoryAxis();
             axis.setData(xAxis.get(i).toArray(new String[xAxis.get(i).size()]));
@@ -52,9 +52,9 @@ public class ChartDoubleShaft extends ChartGraphBase {
         // 类型7时xy需要对调
         if (chartBase.getSourceChartType() == 7){
             doubleShaft.setYAxis(axisList.toArray(new CategoryAxis[axisList.size()]));
-            doubleShaft.setXAxis(yxisList.toArray(new CategoryAxis[yxisList.size()]));
+            doubleShaft.setXAxis(yAxisList.toArray(new CategoryAxis[yAxisList.size()]));
         }else {
-            doubleShaft.setYAxis(yxisList);
+            doubleShaft.setYAxis(yAxisList);
             doubleShaft.setXAxis(axisList.toArray(new CategoryAxis[axisList.size()]));
         }
         doubleShaft.setSeries(series.toArray(new SeriesOption[series.size()]));
@@ -68,7 +68,7 @@ public class ChartDoubleShaft extends ChartGraphBase {
      * 方法作用描述：构建双轴的value值
      */
     private static void buildChartValue(ChartBase chartBase, List<String> legendList, List<String> legendDescriptionList,
-                                 List<CategoryAxis> yxisList, List<List<String>> xAxis,List<SeriesOption> series,ChartTooltip tooltip) {
+                                 List<CategoryAxis> yAxisList, List<List<String>> xAxis,List<SeriesOption> series,ChartTooltip tooltip) {
         for (int i = 0; i < chartBase.getChartBaseSeries().size(); i++) {
             ChartBaseSeries chartBaseSeries = chartBase.getChartBaseSeries().get(i);
             List<Point> points = chartBaseSeries.getPoints();
@@ -82,7 +82,7 @@ public class ChartDoubleShaft extends ChartGraphBase {
             // 每个series对应一个数值轴
             ChartCategoryAxis yAxis = new ChartCategoryAxis();
             yAxis.setType("value");
-            yxisList.add(yAxis);
+            yAxisList.add(yAxis);
             //表示X轴有几组数据
             List<List<String>> pointNameList = new ArrayList<>();
             for (Point pointField:points) {

@@ -89,9 +89,9 @@ public class ChartLineBar extends ChartGraphBase {
             }
             barChart.addSeries(barSeries);
         }
-        ChartValueAxis yAxis = new ChartValueAxis();
-        yAxis.setFormat(format);
-        barChart.addXAxis(yAxis);
+        ChartValueAxis xAxis = new ChartValueAxis();
+        xAxis.setFormat(format);
+        barChart.addXAxis(xAxis);
         return barChart;
     }
 }

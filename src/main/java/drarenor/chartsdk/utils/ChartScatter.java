@@ -139,16 +139,16 @@ public class ChartScatter extends ChartGraphBase {
             schemaList.add(xMap);
         }
         scatter.addXAxis(axis);
-        ChartValueAxis yxis = new ChartValueAxis();
+        ChartValueAxis yAxis = new ChartValueAxis();
         if(yValue != null){
             ChartFormat yFormat = new ChartFormat();
             yFormat.setDecimal(yValue.getDecimal());
             yFormat.setPercent(yValue.getPercent());
             yFormat.setDecimalRule(yValue.getDecimalRule());
             yFormat.setUnit(yValue.getUnit());
-            yxis.setFormat(yFormat);
-            yxis.setExtendInfo(yValue.getExtendInfo());
-            yxis.setName(yValue.getTitle());
+            yAxis.setFormat(yFormat);
+            yAxis.setExtendInfo(yValue.getExtendInfo());
+            yAxis.setName(yValue.getTitle());
 
             Map<String, Object> yMap = new HashMap<>();
             yMap.put("name", yValue.getTitle());
@@ -156,7 +156,7 @@ public class ChartScatter extends ChartGraphBase {
             yMap.put("format", yFormat);
             schemaList.add(yMap);
         }
-        scatter.addYAxis(yxis);
+        scatter.addYAxis(yAxis);
 
         Point point = null;
         for(int i=0;i<chartMultiValues.size();i++){
