@@ -128,11 +128,11 @@ public class ChartBubble extends ChartGraphBase {
     }
 
     private static Bubble getBubble(Legend legend, List<ChartMultiValue> chartMultiValues, ChartValue xValue, ChartValue yValue, Integer dimensionSize) {
-        Bubble scatter = new Bubble();
-        scatter.setDimensionSize(dimensionSize);
-        scatter.setLegend(legend);
+        Bubble bubble = new Bubble();
+        bubble.setDimensionSize(dimensionSize);
+        bubble.setLegend(legend);
         List<Map<String, Object>> schemaList = new ArrayList<>();
-        scatter.setSchema(schemaList);
+        bubble.setSchema(schemaList);
 
         ChartValueAxis axis = new ChartValueAxis();
         // x轴
@@ -152,7 +152,7 @@ public class ChartBubble extends ChartGraphBase {
             xMap.put("format", xFormat);
             schemaList.add(xMap);
         }
-        scatter.addXAxis(axis);
+        bubble.addXAxis(axis);
 
         // y轴
         ChartValueAxis yAxis = new ChartValueAxis();
@@ -172,7 +172,7 @@ public class ChartBubble extends ChartGraphBase {
             yMap.put("format", yFormat);
             schemaList.add(yMap);
         }
-        scatter.addYAxis(yAxis);
+        bubble.addYAxis(yAxis);
 
         ChartValue pointValue = null;
 
@@ -211,7 +211,7 @@ public class ChartBubble extends ChartGraphBase {
                 }
             }
             scatterSeries.setData(datas);
-            scatter.addSeries(scatterSeries);
+            bubble.addSeries(scatterSeries);
         }
 
         // 处理pointValue
@@ -237,6 +237,6 @@ public class ChartBubble extends ChartGraphBase {
             schemaList.add(pointMap);
         }
 
-        return scatter;
+        return bubble;
     }
 }

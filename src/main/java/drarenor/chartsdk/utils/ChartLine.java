@@ -96,9 +96,9 @@ public class ChartLine extends ChartGraphBase {
                 MarkLine markLine = new MarkLine();
                 List<MarkLine1DDataItem> markLine1DDataItemList = new ArrayList<>();
                 chartValue.getMarkLine().stream().forEach(x -> {
-                    MarkLine1DDataItem markLine1DDataItemMax = new MarkLine1DDataItem();
-                    markLine1DDataItemMax.setType(x);
-                    markLine1DDataItemList.add(markLine1DDataItemMax);
+                    MarkLine1DDataItem markLine1DDataItem = new MarkLine1DDataItem();
+                    markLine1DDataItem.setType(x);
+                    markLine1DDataItemList.add(markLine1DDataItem);
                 });
                 markLine.setData(markLine1DDataItemList.toArray(new MarkLineDataItemOption[markLine1DDataItemList.size()]));
                 lineSeries.setMarkLine(markLine);

@@ -50,22 +50,22 @@ public class ChartPie extends ChartGraphBase {
                 Object showName = data.get(point.getName());
                 Object showValue = data.get(value.getName());
                 ChartPieData chartPieData = new ChartPieData();
-                Double purchaseSum = null;
+                Double doubleValue = null;
                 try{
                     BigDecimal bigDecimalValue = new BigDecimal(showValue.toString());
-                   purchaseSum = bigDecimalValue.doubleValue();
+                   doubleValue = bigDecimalValue.doubleValue();
                 }catch(Exception e){
                     log.info("结果："+showValue+"，无法强转为Double");
                     Integer integerValue = showValue instanceof Integer ? (Integer) showValue : 0;
-                    purchaseSum = integerValue.doubleValue();
+                    doubleValue = integerValue.doubleValue();
                 }
 
                 if (valuesSeries.containsKey(showName)) {
                     ChartPieData sumData = valuesSeries.get(showName);
                     double currentSum = (double)sumData.getValue();
-                    chartPieData.setValue(currentSum + purchaseSum);
+                    chartPieData.setValue(currentSum + doubleValue);
                 } else {
-                    chartPieData.setValue(purchaseSum);
+                    chartPieData.setValue(doubleValue);
                 }
                 chartPieData.setDimensionData(Arrays.asList(new ChartDataMetric(point.getTitle(), point.getName(), "", showName)));
                 chartPieData.setMeasurementData(Arrays.asList(new ChartDataMetric(value.getTitle(), value.getName(), "", ChartDataUtils.getChartData(chartPieData.getValue()))));

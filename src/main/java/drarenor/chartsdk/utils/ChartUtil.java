@@ -88,21 +88,21 @@ public class ChartUtil {
         }
 
         Option option = new Gson().fromJson(jsonStr, Option.class);
-        Option option1 = new Option();
+        Option result = new Option();
         if(StringUtils.isNotEmpty(jsonStr)){
-            BeanUtils.copyProperties(option, option1);
+            BeanUtils.copyProperties(option, result);
         }
         //添加属于scatter和bubble独有的schema和dimensionSize
         switch (chartBase.getShowType()) {
             case "scatter":
             case "bubble":
                 if(CollectionUtils.isNotEmpty(schema)){
-                    option1.setSchema(schema);
-                    option1.setDimensionSize(dimensionSize);
+                    result.setSchema(schema);
+                    result.setDimensionSize(dimensionSize);
                 }
                 break;
             default:
         }
-        return  option1;
+        return  result;
     }
 }
