@@ -8,7 +8,7 @@ import java.util.Map;
 
 public class ChartDataQuery {
     public static List<String> getChartData(ChartBase chartBase, String key) {
-        List<String> datas = new ArrayList();
+        List<String> datas = new ArrayList<>();
         for (Map<String,Object> map:chartBase.getDatas()) {
             String data = String.valueOf(map.get(key));
             datas.add(data);

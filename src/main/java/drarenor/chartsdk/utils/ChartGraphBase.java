@@ -24,8 +24,7 @@ public class ChartGraphBase {
 
     public static ChartLegend  getLegend()
     {
-        ChartLegend legend = new ChartLegend();
-        return legend;
+        return new ChartLegend();
     }
 
     public static ChartTooltip  getTooltip()

@@ -62,7 +62,7 @@ public class ChartPie extends ChartGraphBase {
 
                 if (valuesSeries.containsKey(showName)) {
                     ChartPieData sumData = valuesSeries.get(showName);
-                    double currentSum = (double)sumData.getValue();
+                    double currentSum = sumData.getValue();
                     chartPieData.setValue(currentSum + doubleValue);
                 } else {
                     chartPieData.setValue(doubleValue);
